@@ -1,0 +1,21 @@
+package com.melsanix.anastravels.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.melsanix.anastravels.R;
+
+/**
+ * Static screen whose whole content comes from the flight_tickets layout.
+ */
+public class FlightTickets extends Activity
+{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.flight_tickets);
+		
+	}
+
+}
