@@ -74,6 +74,7 @@ public class DBAdapter {
                 data = mCursor.getString(mCursor.getColumnIndex(Attribute.BIKE_DETAILS));
             }while (mCursor.moveToNext());
         }
+        mCursor.close();
         return data;
     }
 
@@ -94,6 +95,7 @@ public class DBAdapter {
                 data = mCursor.getString(mCursor.getColumnIndex(Attribute.BIKE_FEATURES));
             }while (mCursor.moveToNext());
         }
+        mCursor.close();
         return data;
     }
 }

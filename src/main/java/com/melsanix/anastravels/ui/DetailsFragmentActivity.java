@@ -260,15 +260,15 @@ public class DetailsFragmentActivity extends Fragment  implements View.OnClickLi
 		}
 		
 	
-		// All eight swatches get the listener, whatever the entry count.
-		color1.setOnClickListener(this);
-		color2.setOnClickListener(this);
-		color3.setOnClickListener(this);
-		color4.setOnClickListener(this);
-		color5.setOnClickListener(this);
-		color6.setOnClickListener(this);
-		color7.setOnClickListener(this);
-		color8.setOnClickListener(this);
+		// Only swatches with an entry get the listener; the others have no picture to switch to.
+		if(Color1!=null) color1.setOnClickListener(this);
+		if(Color2!=null) color2.setOnClickListener(this);
+		if(Color3!=null) color3.setOnClickListener(this);
+		if(Color4!=null) color4.setOnClickListener(this);
+		if(Color5!=null) color5.setOnClickListener(this);
+		if(Color6!=null) color6.setOnClickListener(this);
+		if(Color7!=null) color7.setOnClickListener(this);
+		if(Color8!=null) color8.setOnClickListener(this);
 		technical.setOnClickListener(this);
 		features.setOnClickListener(this);
 

@@ -67,7 +67,7 @@ public class EnquiryFormActivity extends Activity {
 							if(!etMessage.getText().toString().isEmpty()){
 
 								// Declared final so the dialog listener below can read it.
-								final String message = "Name: "+etName.getText().toString()+"\nPhone No: \n"+etPhone.getText().toString() +"Message: "+etMessage.getText().toString();
+								final String message = "Name: "+etName.getText().toString()+"\nPhone No: "+etPhone.getText().toString() +"\nMessage: "+etMessage.getText().toString();
 								// Send SMS
 								final CharSequence[] items={"Send SMS " };
 

@@ -127,11 +127,11 @@ public class LocateUsFragmentActivity extends Fragment implements LocationListen
         	     double longt =79.547683;
         	     location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
       	           
+        		   if (location != null)
+        		   {
       			 Log.d("TAG","Initialize Map Lat="+location.getLatitude());
       			 Log.d("TAG","Initialize Map Long="+location.getLongitude());
 
-        		   if (location != null)
-        		   {
                      // MapFragment is the platform fragment class, so it is found through the
                      // activity's platform FragmentManager, not the support one.
                      MapFragment fm = (MapFragment)getActivity().getFragmentManager().
@@ -164,6 +164,16 @@ public class LocateUsFragmentActivity extends Fragment implements LocationListen
 	        Log.d("TAG","on location Changed Location="+location.getLongitude());
 	    }
 	 
+	    /**
+	     * Stops the updates that init asked for; init is skipped when the cached view is reused.
+	     */
+	    @Override
+	    public void onDestroy() {
+	        super.onDestroy();
+	        if (locationManager != null)
+	        	locationManager.removeUpdates(this);
+	    }
+
 	    /**
 	     * Empty callbacks required by LocationListener.
 	     */

@@ -76,11 +76,11 @@ public class Location_Activity extends Activity implements  LocationListener
         	     double longt =79.547683;
         	     location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
       	     	 
+        		   if (location != null)
+        		   {
       			 Log.d("TAG","Initialize Map Lat="+location.getLatitude());
       			 Log.d("TAG","Initialize Map Long="+location.getLongitude());
       	
-        		   if (location != null)
-        		   {
                      // The Activity's platform FragmentManager holds the MapFragment declared in
                      // the layout.
                      MapFragment fm = (MapFragment)getFragmentManager().
@@ -109,6 +109,15 @@ public class Location_Activity extends Activity implements  LocationListener
 	        Log.d("TAG","on location Changed Location="+location.getLongitude());
 	    }
 	 
+	    /**
+	     * Stops the updates that onCreate asked for.
+	     */
+	    @Override
+	    protected void onDestroy() {
+	        super.onDestroy();
+	        locationManager.removeUpdates(this);
+	    }
+
 	    /**
 	     * Empty callbacks required by LocationListener.
 	     */

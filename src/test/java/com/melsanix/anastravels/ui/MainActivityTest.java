@@ -30,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start and the jobs reached from the home screen's tiles. */
@@ -99,6 +101,8 @@ public class MainActivityTest {
 		assertEquals(R.drawable.product_hills_1, shadowOf(picture.getBackground()).getCreatedFromResId());
 		activity.findViewById(R.id.btn_color2).performClick();
 		assertEquals(R.drawable.product_hills_2, shadowOf(picture.getBackground()).getCreatedFromResId());
+		activity.findViewById(R.id.btn_color3).performClick();
+		assertEquals(R.drawable.product_hills_2, shadowOf(picture.getBackground()).getCreatedFromResId());
 
 		activity.onBackPressed();
 		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_place1) instanceof ProductFragmentActivity);
@@ -166,7 +170,7 @@ public class MainActivityTest {
 		shadowOf(dialog).clickOnItem(0);
 		Intent sms = (Intent) shadowOf(form).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("smsto:5550001234", sms.getDataString());
-		assertEquals("Name: Ana\nPhone No: \n5550123456Message: Two seats to Dubai", sms.getStringExtra("sms_body"));
+		assertEquals("Name: Ana\nPhone No: 5550123456\nMessage: Two seats to Dubai", sms.getStringExtra("sms_body"));
 
 		form.findViewById(R.id.share).performClick();
 		assertRecommends(shadowOf(form).getNextStartedActivity());
@@ -190,6 +194,15 @@ public class MainActivityTest {
 		String map = ((TextView) locate.getFragmentManager().findFragmentById(R.id.map_fragment).getView()).getText().toString();
 		assertTrue(map, map.contains("Example Travels,Main Street,Sample Town at 17.98752, 79.547683"));
 		assertTrue(map, map.contains("Camera: 17.98752, 79.547683 zoom 14.0"));
+	}
+
+	@Test
+	public void locateUsStopsLocationUpdatesWhenLeft() {
+		ActivityController<Location_Activity> locate = Robolectric.buildActivity(Location_Activity.class).setup();
+		ShadowLocationManager locations = shadowOf((LocationManager) locate.get().getSystemService(Context.LOCATION_SERVICE));
+		assertEquals(1, locations.getLocationUpdateListeners().size());
+		locate.pause().stop().destroy();
+		assertTrue(locations.getLocationUpdateListeners().isEmpty());
 	}
 
 	@Test

@@ -57,7 +57,7 @@ public class GetPriceAsync extends AsyncTask<Void,Void,Void> {
             List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>(1);
             nameValuePair.add(new BasicNameValuePair("BikeId",Id));
             ServiceHandler sh = new ServiceHandler();
-            String url = "http://www.mailservice.example/bikes/mail/service_messagesending.php";
+            String url = "https://www.mailservice.example/bikes/mail/service_messagesending.php";
             String jsonStr = sh.makeServiceCall(url, 2,nameValuePair);
             Log.d("TAG", "Response == " + jsonStr);
             if (jsonStr != null) {

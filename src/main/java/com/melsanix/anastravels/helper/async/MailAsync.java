@@ -59,7 +59,7 @@ public class MailAsync extends AsyncTask<Void,Void,Void> {
             nameValuePair.add(new BasicNameValuePair("mail_body",message));
             nameValuePair.add(new BasicNameValuePair("mail_subject",subject));
             ServiceHandler sh = new ServiceHandler();
-            String url = "http://www.mailservice.example/bikes/mail/service_sendMailToDealer.php";
+            String url = "https://www.mailservice.example/bikes/mail/service_sendMailToDealer.php";
             String jsonStr = sh.makeServiceCall(url, 2,nameValuePair);
             Log.d("TAG", "Response == " + jsonStr);
             if (jsonStr != null) {

@@ -9,10 +9,12 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.melsanix.anastravels.ui.MainActivity;
-import com.sun.net.httpserver.HttpServer;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import mailservice.MailService;
 
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Both mail jobs, sent from the app's own activity through the proxy to the mail service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MailAsyncTest {
-    HttpServer server;
+    ServerSocket server;
     Path outbox;
     MainActivity activity;
 
@@ -35,16 +37,17 @@ public class MailAsyncTest {
     public void startService() throws Exception {
         outbox = Files.createTempFile("outbox", ".txt");
         server = MailService.start(0, outbox);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(MailService.context.getSocketFactory());
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
-    public void stopService() {
-        server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+    public void stopService() throws Exception {
+        server.close();
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     String run(AsyncTask<Void, Void, Void> task) throws Exception {
@@ -74,7 +77,7 @@ public class MailAsyncTest {
 
     @Test
     public void unreachableServiceFails() throws Exception {
-        server.stop(0);
+        server.close();
         assertEquals("Mail Sending Failed", run(new GetPriceAsync(activity, "1")));
     }
 }
