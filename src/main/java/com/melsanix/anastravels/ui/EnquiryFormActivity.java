@@ -99,17 +99,16 @@ public class EnquiryFormActivity extends Activity {
 								alert.show();
 
 							} else {
-								// A duration of 0 equals Toast.LENGTH_SHORT.
-								Toast.makeText(getApplicationContext(), "Please enter your Message", 0).show();
+								Toast.makeText(getApplicationContext(), "Please enter your Message", Toast.LENGTH_SHORT).show();
 							}
 						} else {
-							Toast.makeText(getApplicationContext(), "Please enter valid number", 0).show();
+							Toast.makeText(getApplicationContext(), "Please enter valid number", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						Toast.makeText(getApplicationContext(), "Please enter Phone Number", 0).show();
+						Toast.makeText(getApplicationContext(), "Please enter Phone Number", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(getApplicationContext(), "Please enter name", 0).show();
+					Toast.makeText(getApplicationContext(), "Please enter name", Toast.LENGTH_SHORT).show();
 				}
 								
 			}

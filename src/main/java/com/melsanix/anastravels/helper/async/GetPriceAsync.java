@@ -58,7 +58,7 @@ public class GetPriceAsync extends AsyncTask<Void,Void,Void> {
             nameValuePair.add(new BasicNameValuePair("BikeId",Id));
             ServiceHandler sh = new ServiceHandler();
             String url = "https://www.mailservice.example/bikes/mail/service_messagesending.php";
-            String jsonStr = sh.makeServiceCall(url, 2,nameValuePair);
+            String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePair);
             Log.d("TAG", "Response == " + jsonStr);
             if (jsonStr != null) {
                 try {

@@ -60,7 +60,7 @@ public class MailAsync extends AsyncTask<Void,Void,Void> {
             nameValuePair.add(new BasicNameValuePair("mail_subject",subject));
             ServiceHandler sh = new ServiceHandler();
             String url = "https://www.mailservice.example/bikes/mail/service_sendMailToDealer.php";
-            String jsonStr = sh.makeServiceCall(url, 2,nameValuePair);
+            String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePair);
             Log.d("TAG", "Response == " + jsonStr);
             if (jsonStr != null) {
                 try {
