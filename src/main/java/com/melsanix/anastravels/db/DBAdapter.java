@@ -54,8 +54,7 @@ public class DBAdapter {
         }
 
         // Returns the new row id, or -1 when SQLiteDatabase.insert fails.
-        long res = sqLiteDatabase.insert(Attribute.TABLE_NAME_LAKHANIAUTO,null,contentValues);
-        return res;
+        return sqLiteDatabase.insert(Attribute.TABLE_NAME_LAKHANIAUTO,null,contentValues);
     }
 
     public String getTechnicalDetails(int agrihardware_pos) {

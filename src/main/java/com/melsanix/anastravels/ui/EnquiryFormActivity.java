@@ -87,9 +87,8 @@ public class EnquiryFormActivity extends Activity {
 											// resolves by the smsto: URI alone. sms_body pre-fills
 											// the draft, and the user still sends it.
 											sendIntent.setType("vnd.android-dir/mms-sms");
-											String msg = message;
 											sendIntent.setData(Uri.parse("smsto:5550001234"));
-											sendIntent.putExtra("sms_body", msg);
+											sendIntent.putExtra("sms_body", message);
 											EnquiryFormActivity.this.startActivity(Intent.createChooser(sendIntent, ""));
 										}
 									}

@@ -110,7 +110,7 @@ private void init(View view)
 	 Display display = getActivity().getWindowManager().getDefaultDisplay();  
 	 // Four and a bit tiles fit across the screen. For example, 1080 px / 4.2 = 257.14, which
 	 // truncates to 257 px per side.
-	 int wids=(int) ((int)display.getWidth()/4.2f);
+	 int wids=(int) (display.getWidth()/4.2f);
 	 // Integer division happens first. For example, 1920 / 100 = 19, then 19 * 17 = 323, so the
 	 // initial scale is 323 percent. A height under 100 px gives 0, which leaves the WebView at
 	 // its default scale.

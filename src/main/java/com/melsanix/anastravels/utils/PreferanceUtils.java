@@ -21,8 +21,7 @@ public class PreferanceUtils {
 
     public String getsetBikeDetails() {
         // Null until a value has been stored.
-        String details = preferences.getString("BikeDetails", null);
-        return details;
+        return preferences.getString("BikeDetails", null);
     }
 
     public void setgetDetailLayout(String details) {
@@ -32,8 +31,7 @@ public class PreferanceUtils {
     }
 
     public String getDetailLayout() {
-        String item = preferences.getString("DetailLayout", null);
-        return item;
+        return preferences.getString("DetailLayout", null);
     }
 
     public void setDataInsertionStatus(boolean status) {
@@ -43,8 +41,7 @@ public class PreferanceUtils {
     }
 
     public boolean getDataInsertionStatus() {
-        boolean status = preferences.getBoolean("DATA", false);
-        return status;
+        return preferences.getBoolean("DATA", false);
     }
 
     /**
@@ -59,8 +56,7 @@ public class PreferanceUtils {
 
     public String getUserNameAndNumber(String key) {
         // Returns an empty string, not null, for an unknown key, unlike the other string getters.
-        String data = preferences.getString(key, "");
-        return data;
+        return preferences.getString(key, "");
     }
 
     public void setInstrunctionStatus(boolean status) {
@@ -71,8 +67,7 @@ public class PreferanceUtils {
 
     public boolean getInstrunctionStatus() {
         // Defaults to true, so this reads as true until false is stored explicitly.
-        boolean data = preferences.getBoolean("IN", true);
-        return data;
+        return preferences.getBoolean("IN", true);
     }
 
 }
