@@ -60,11 +60,9 @@ public class MerchandiseAdapter extends ArrayAdapter<String>{
         // The image height is two thirds of the display width. For example, a 1080 px wide screen
         // gives 360, then 720 px.
         int Screen_height = display.getWidth() / 3;
-        // From here on, this local R hides the generated resource class for the rest of the
-        // method.
-        int R = Screen_height * 2;
+        int height = Screen_height * 2;
 
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,R);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,height);
         holder.imageView1.setLayoutParams(lp);
         holder.textView1.setText(mitemlist.get(position));
 

@@ -93,9 +93,9 @@ private void init(View view)
 	share=(ImageView)view.findViewById(R.id.share);
 	webView=(WebView)view.findViewById(R.id.webView1);
 
-	// Must run after the lookups above, because it reads those fields. It undoes getInvisible on
+	// Must run after the lookups above, because it reads those fields. It undoes disableTiles on
 	// the freshly bound views.
-	getVisible();
+	enableTiles();
 	//adding listener to view
 	pbutton.setOnClickListener(this);
 	sbutton.setOnClickListener(this);
@@ -181,7 +181,7 @@ private Object getWindowManager()
 				// Disables every tile before the replace, so taps during the push-in animation
 				// cannot start a second transaction. Clicks come back only when this view is
 				// rebuilt.
-				getInvisible();
+				disableTiles();
 				// creating object of fragment class
 				Fragment f=new ProductFragmentActivity();
 				//get Fragment Transaction Object
@@ -265,9 +265,9 @@ private Object getWindowManager()
 		}
 	}
 	/**
-	 * Only clickability changes here; visibility is left as it is, despite the name.
+	 * Only clickability changes here; visibility is left as it is.
 	 */
-	public void getVisible() {
+	public void enableTiles() {
 		pbutton.setClickable(true);
 		sbutton.setClickable(true);
 		glbutton.setClickable(true);
@@ -282,7 +282,7 @@ private Object getWindowManager()
 	 * Blocks taps on all tiles and on share while the Product fragment takes over. Visibility is
 	 * left unchanged.
 	 */
-	public void getInvisible()
+	public void disableTiles()
 	{
 		Log.d("TAG","get Invisible Call");
 		pbutton.setClickable(false);

@@ -19,12 +19,12 @@ public class PreferanceUtils {
         editor.commit();
     }
 
-    public String getsetBikeDetails() {
+    public String getBikeDetails() {
         // Null until a value has been stored.
         return preferences.getString("BikeDetails", null);
     }
 
-    public void setgetDetailLayout(String details) {
+    public void setDetailLayout(String details) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("DetailLayout", details);
         editor.commit();
