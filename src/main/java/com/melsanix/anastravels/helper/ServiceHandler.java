@@ -16,7 +16,6 @@ import java.util.List;
  * Sends form-encoded parameters over HttpURLConnection, so the system proxy setting applies.
  */
 public class ServiceHandler {
-    public static final int GET = 1;
     public static final int POST = 2;
     static final String TAG = "ServiceHandler";
 
@@ -35,9 +34,6 @@ public class ServiceHandler {
                     form.append(URLEncoder.encode(pair.getName(), "UTF-8")).append('=')
                             .append(URLEncoder.encode(pair.getValue(), "UTF-8"));
                 }
-            }
-            if (method == GET && form.length() > 0) {
-                url = url + "?" + form;
             }
             connection = (HttpURLConnection) new URL(url).openConnection();
             if (method == POST) {
